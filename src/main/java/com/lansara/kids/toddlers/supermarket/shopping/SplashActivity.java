@@ -60,8 +60,7 @@ public class SplashActivity extends Activity {
         } else if (getPackageName().contains("gameimax")) {
         } else if (getPackageName().contains("arthisoft")) {
         }
-        // No setContentView is called in onCreate, so this lookup depends on a layout already
-        // being set.
+        setContentView(R.layout.activity_splash);
         adLayout = findViewById(R.id.adLayout);
         loadAd();
     }
