@@ -225,18 +225,19 @@ public class KidsShoppingClientTest {
     @Test
     public void moreGamesButtonShowsHidesAndOpensThePublishersGames() {
         kidsshoppingclient game = start();
-        ArrayList<View> more = new ArrayList<>();
         assertSame(game, kidsshoppingclient.showMore());
-        idle();
-        game.getWindow().getDecorView().findViewsWithText(more, game.getString(R.string.more_games), View.FIND_VIEWS_WITH_TEXT);
-        more.get(0).performClick();
+        shownMoreButtons(game).get(0).performClick();
         assertEquals(game.getString(R.string.more_games_link), shadowOf(game).getNextStartedActivity().getDataString());
 
         assertSame(game, kidsshoppingclient.hideMore());
+        assertEquals(0, shownMoreButtons(game).size());
+    }
+
+    private static ArrayList<View> shownMoreButtons(kidsshoppingclient game) {
         idle();
-        more.clear();
-        game.getWindow().getDecorView().findViewsWithText(more, game.getString(R.string.more_games), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(0, more.size());
+        ArrayList<View> shown = new ArrayList<>();
+        game.getWindow().getDecorView().findViewsWithText(shown, game.getString(R.string.more_games), View.FIND_VIEWS_WITH_TEXT);
+        return shown;
     }
 
     @Test
