@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView: a plain coloured bar with the word "Ad"; a tap
-// reports clicked and left-application.
+// reports clicked and left-application; once destroyed it reports nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -38,6 +38,11 @@ public class AdView extends TextView {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = new AdListener() {
+        };
     }
 
     public void loadAd(AdRequest request) {

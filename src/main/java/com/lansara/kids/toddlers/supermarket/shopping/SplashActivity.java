@@ -153,6 +153,14 @@ public class SplashActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != adView) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // On the timed path, back is swallowed so the splash cannot be left before the timer ends.
         if (getPackageName().contains("gameiva")) {

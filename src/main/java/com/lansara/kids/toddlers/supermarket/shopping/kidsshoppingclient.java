@@ -528,6 +528,9 @@ public class kidsshoppingclient extends AISActivity {
 
     @Override
     protected void onDestroy() {
+        if (adMobAdView != null) {
+            adMobAdView.destroy();
+        }
         super.onDestroy();
         Log.e(getClass().getSimpleName(), "onDestroy");
     }
