@@ -17,7 +17,7 @@ import com.gameimax.dialog.AISExitAlertDialog2;
  * and answers the native game's calls on the UI thread.
  */
 public abstract class AISActivity extends Cocos2dxActivity {
-    protected static Activity test1;
+    protected static Activity gameActivity;
     private static boolean mainScreen;
 
     protected int heightPixels;
@@ -92,12 +92,12 @@ public abstract class AISActivity extends Cocos2dxActivity {
 
     /** Runs the game's call on the UI thread and hands back the running game activity. */
     private static Activity onUiThread(Runnable call) {
-        test1.runOnUiThread(call);
-        return test1;
+        gameActivity.runOnUiThread(call);
+        return gameActivity;
     }
 
     private static AISActivity game() {
-        return (AISActivity) test1;
+        return (AISActivity) gameActivity;
     }
 
     public static Activity showMoreG() {
@@ -120,12 +120,12 @@ public abstract class AISActivity extends Cocos2dxActivity {
 
     public static Activity mainScreenTrueG() {
         mainScreen = true;
-        return test1;
+        return gameActivity;
     }
 
     public static Activity mainScreenFalseG() {
         mainScreen = false;
-        return test1;
+        return gameActivity;
     }
 
     /** The game's back key: on its main screen it asks whether to leave; elsewhere the game handles it. */
@@ -133,7 +133,7 @@ public abstract class AISActivity extends Cocos2dxActivity {
         if (mainScreen) {
             return game().showAdDialogG(true);
         }
-        return test1;
+        return gameActivity;
     }
 
     public Activity showAdDialogG(final boolean cancelable) {

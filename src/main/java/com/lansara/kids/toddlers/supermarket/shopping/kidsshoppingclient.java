@@ -154,7 +154,7 @@ public class kidsshoppingclient extends AISActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         currentActivity = this;
-        test1 = this;
+        gameActivity = this;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         remove_ads = 1;
@@ -595,7 +595,7 @@ public class kidsshoppingclient extends AISActivity {
 
     static public kidsshoppingclient getAd() {
         android.util.Log.e("tester", "getad");
-        return (kidsshoppingclient) test1;
+        return (kidsshoppingclient) gameActivity;
     }
 
     @Override
