@@ -457,12 +457,12 @@ public class kidsshoppingclient extends AISActivity {
         adMobAdView.loadAd(adRequestBanner);
     }
 
-    static void setAdToAdLayout(View adView, int what, int weight) {
+    static void setAdToAdLayout(View adView, int width, int height) {
         adLayoutNew.removeAllViews();
         adLayoutNew.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
         if (adLayoutNew.getChildCount() == 0) {
-            RelativeLayout.LayoutParams container = new RelativeLayout.LayoutParams(what, weight);
+            RelativeLayout.LayoutParams container = new RelativeLayout.LayoutParams(width, height);
             adLayoutNew.addView(adView, container);
         }
         adLayoutNew.invalidate();
