@@ -371,12 +371,12 @@ public class kidsshoppingclient extends AISActivity {
         }
     }
     private AdSize getAdSize(Activity context) {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = context.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         // Width (by default the width of the DisplayMetrics) and height (auto-height) are set.
         return  AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(context, (int) (outMetrics.widthPixels / outMetrics.density));
     }
