@@ -594,7 +594,7 @@ public class kidsshoppingclient extends AISActivity {
     }
 
     static public kidsshoppingclient getAd() {
-        android.util.Log.e("tester", "getad");
+        Log.e("tester", "getad");
         return (kidsshoppingclient) gameActivity;
     }
 
