@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
         context = this;
         if (getPackageName().contains("gameiva")) {
             // nextInt(1001) yields 0 to 1000, so the delay spans 1500 to 2500 ms inclusive.
-            int splashTimeDuration = 1500 + (new Random()).nextInt(1001); // 1.5 - 2.5s
+            int splashTimeDuration = 1500 + new Random().nextInt(1001); // 1.5 - 2.5s
             mCountDownTimer = new CountDownTimer(splashTimeDuration, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -49,9 +49,9 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onFinish() {
-                    Intent intent = new Intent(SplashActivity.this.context, kidsshoppingclient.class);
-                    SplashActivity.this.startActivity(intent);
-                    SplashActivity.this.finish();
+                    Intent intent = new Intent(context, kidsshoppingclient.class);
+                    startActivity(intent);
+                    finish();
                 }
             };
             mCountDownTimer.start();
