@@ -74,14 +74,14 @@ public class SplashActivity extends Activity {
     /* Advertisement */
     public void loadAd() {
 
-        String DEVICE_ID = AISGeneral.getTestDeviceId(this);
+        String deviceId = AISGeneral.getTestDeviceId(this);
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         // The banner uses the string resource, not the constants in AppsConsts.
         adView.setAdUnitId(getString(R.string.admob_id));
-        Log.e("device id", DEVICE_ID);
+        Log.e("device id", deviceId);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addTestDevice(DEVICE_ID);
+        builder.addTestDevice(deviceId);
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -117,7 +117,7 @@ public class SplashActivity extends Activity {
             return;
         }
 
-        String DEVICE_ID = AISGeneral.getTestDeviceId(this);
+        String deviceId = AISGeneral.getTestDeviceId(this);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.intersttial_id));
         interstitialAd.setAdListener(new AdListener() {
@@ -127,7 +127,7 @@ public class SplashActivity extends Activity {
             }
 
         });
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(deviceId).build();
         interstitialAd.loadAd(adRequest);
     }
 
